@@ -1,0 +1,119 @@
+package app.ui.series.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velvenor.app.ui.series.SeriesActivity;
+import com.velvenor.app.utils.FilterType;
+import com.velvenor.app.utils.ViewUtils;
+import com.scofktn.media.R;
+
+import j.o.b.g_2;
+
+/**
+ * Rebuilds the filter rows every time the dialog is shown.
+ */
+public final class FilterDialogShowListener implements DialogInterface.OnShowListener {
+    public final SeriesActivity activity;
+
+    public FilterDialogShowListener(SeriesActivity seriesActivity) {
+        this.activity = seriesActivity;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        SeriesActivity seriesActivity = this.activity;
+        int marker = SeriesActivity.initMarker;
+        g_2.e(seriesActivity, "this$0");
+        AlertDialog alertDialog = seriesActivity.filterDialog;
+        // filterDialog, its window and filterLayout are all expected to exist by the time the
+        // dialog shows.
+        g_2.c(alertDialog);
+        Window window = alertDialog.getWindow();
+        g_2.c(window);
+        // Width is 250 dp converted for the device density. Height -2 is WRAP_CONTENT.
+        window.setLayout(ViewUtils.dpToPx(seriesActivity, 250), -2);
+        // One params object is shared by all four rows: -1 is MATCH_PARENT width and -2 is wrapped
+        // height.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        TextView[] textViewArr = new TextView[4];
+        LinearLayout linearLayout = seriesActivity.filterLayout;
+        g_2.c(linearLayout);
+        // Clearing first keeps repeated shows from stacking a second set of rows.
+        linearLayout.removeAllViews();
+        int index = 0;
+        // Runs for index 0 to 3, matching the array size of 4. Adding a filter needs both the
+        // array size and the next <= 3 bound changed.
+        while (true) {
+            int next = index + 1;
+            textViewArr[index] = new TextView(seriesActivity);
+            // Labels are fixed by index: 0 Genre, 1 year, 2 Country, 3 Rating.
+            if (index == 0) {
+                TextView textView = textViewArr[index];
+                g_2.c(textView);
+                FilterType filterType = FilterType.GENRE;
+                textView.setText("Genre");
+            } else if (index == 1) {
+                TextView textView2 = textViewArr[index];
+                g_2.c(textView2);
+                FilterType filterType2 = FilterType.YEAR;
+                textView2.setText("year");
+            } else if (index == 2) {
+                TextView textView3 = textViewArr[index];
+                g_2.c(textView3);
+                FilterType filterType3 = FilterType.COUNTRY;
+                textView3.setText("Country");
+            } else if (index == 3) {
+                TextView textView4 = textViewArr[index];
+                g_2.c(textView4);
+                FilterType filterType4 = FilterType.RATING;
+                textView4.setText("Rating");
+            }
+            TextView textView5 = textViewArr[index];
+            g_2.c(textView5);
+            textView5.setTextSize(18);
+            TextView textView6 = textViewArr[index];
+            g_2.c(textView6);
+            textView6.setTextColor(d.h.d.a.b(seriesActivity, R.color.colorWhite));
+            TextView textView7 = textViewArr[index];
+            g_2.c(textView7);
+            textView7.setFocusable(true);
+            TextView textView8 = textViewArr[index];
+            g_2.c(textView8);
+            textView8.setFocusableInTouchMode(true);
+            TextView textView9 = textViewArr[index];
+            g_2.c(textView9);
+            // 5 dp left and right, 8 dp top and bottom, each converted separately.
+            textView9.setPadding(ViewUtils.dpToPx(seriesActivity, 5), ViewUtils.dpToPx(seriesActivity, 8), ViewUtils.dpToPx(seriesActivity, 5), ViewUtils.dpToPx(seriesActivity, 8));
+            TextView textView10 = textViewArr[index];
+            g_2.c(textView10);
+            textView10.setLayoutParams(layoutParams);
+            TextView textView11 = textViewArr[index];
+            g_2.c(textView11);
+            // 17 is Gravity.CENTER.
+            textView11.setGravity(17);
+            TextView textView12 = textViewArr[index];
+            g_2.c(textView12);
+            textView12.setBackground(seriesActivity.getDrawable(R.drawable.item_filter_style));
+            TextView textView13 = textViewArr[index];
+            g_2.c(textView13);
+            textView13.setOnClickListener(new FilterItemClickListener(seriesActivity));
+            LinearLayout linearLayout2 = seriesActivity.filterLayout;
+            g_2.c(linearLayout2);
+            linearLayout2.addView(textViewArr[index]);
+            // Focus is requested for the first row after every add, so once the loop ends it rests
+            // on Genre.
+            TextView textView14 = textViewArr[0];
+            g_2.c(textView14);
+            textView14.requestFocus();
+            if (next <= 3) {
+                index = next;
+            } else {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.series.listeners;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvenor.app.common.kotlin.coroutines.util.CoroutineUtilsKt;
+import com.velvenor.app.data.model.series.EpisodeModel;
+import com.velvenor.app.ui.series.SeriesActivity;
+import com.velvenor.app.ui.series.listeners.adapters.SeasonsAdapter;
+import com.scofktn.media.R;
+
+import j.o.b.g_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Splits the episode list into per-season lists and installs a new SeasonsAdapter. A null or empty
+ * list leaves the previous seasons shown.
+ */
+public final class SeasonsObserver implements d.p.t {
+    public final SeriesActivity activity;
+
+    public SeasonsObserver(SeriesActivity seriesActivity) {
+        this.activity = seriesActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SeriesActivity seriesActivity = this.activity;
+        List<EpisodeModel> list = (List) obj;
+        int marker = SeriesActivity.initMarker;
+        g_2.e(seriesActivity, "this$0");
+        if (!(list == null || list.isEmpty())) {
+            g_2.e(list, "$this$withIndex");
+            // Group the indexed episodes by season, keeping their order
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            // Seasons keep first-appearance order, not numeric order. Episodes from seasons 2, 1,
+            // 2 give [season 2 list, season 1 list]. Episodes with a null season share one group.
+            j.k.l_2 indexedIterator = new j.k.l_2(list.iterator());
+            while (indexedIterator.hasNext()) {
+                Object next = indexedIterator.next();
+                Integer season = ((EpisodeModel) ((j.k.k_2) next).b).getSeason();
+                Object group = linkedHashMap.get(season);
+                if (group == null) {
+                    group = new ArrayList();
+                    linkedHashMap.put(season, group);
+                }
+                ((List) group).add(next);
+            }
+            ArrayList seasons = new ArrayList(linkedHashMap.size());
+            for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                Iterable value = (Iterable) entry.getValue();
+                // The indices exist only during grouping. Here each group is reduced to its plain
+                // episodes. The 10 is just an initial capacity hint.
+                ArrayList episodes = new ArrayList(CoroutineUtilsKt.collectionSizeOrDefault(value, 10));
+                for (j.k.k_2 indexedValue : (Iterable<j.k.k_2>) value) {
+                    episodes.add((EpisodeModel) indexedValue.b);
+                }
+                seasons.add(episodes);
+            }
+            // The view model and the adapter hold the same seasons list object, so a change made
+            // through either shows in both.
+            seriesActivity.getSeriesViewModel().seasons = seasons;
+            SeasonsAdapter seasonsAdapter = new SeasonsAdapter();
+            seasonsAdapter.listener = new SeasonClickListener(seriesActivity);
+            g_2.e(seasons, "mList");
+            seasonsAdapter.seasons = seasons;
+            seasonsAdapter.a_4.b();
+            ((TextView) seriesActivity.findViewById(R.id.itemDuration)).setText(seasons.size() + " seasons");
+            ((RecyclerView) seriesActivity.findViewById(R.id.rvSeasonsEpisodes)).setAdapter(seasonsAdapter);
+            ((RecyclerView) seriesActivity.findViewById(R.id.rvSeasonsEpisodes)).setFocusable(false);
+            ((RecyclerView) seriesActivity.findViewById(R.id.rvSeasonsEpisodes)).setFocusableInTouchMode(false);
+        }
+    }
+}
