@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.scofktn.media.R;
 
-import d.b.c.r;
-import d.m.c.l_2;
-
 @SuppressLint("NonConstantResourceId")
-public class KeyboardDF extends l_2 implements View.OnClickListener {
+public class KeyboardDF extends DialogFragment implements View.OnClickListener {
   /**
    * Must be set before the first key press, because onClick calls it on every click without a
    * check.
@@ -92,7 +92,7 @@ public class KeyboardDF extends l_2 implements View.OnClickListener {
    * Every key needs both a listener registered here and a case in onClick. Without the listener a
    * tap does nothing; without the case the text is re-sent unchanged.
    */
-  @Override public void l0(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     space.setOnClickListener(this);
     delete.setOnClickListener(this);
     A.setOnClickListener(this);
@@ -272,8 +272,8 @@ public class KeyboardDF extends l_2 implements View.OnClickListener {
   /**
    * Builds the dialog with KeyBoardTheme and DialogAnimation, sized to its content.
    */
-  @Override public Dialog I0(Bundle savedInstanceState) {
-    Dialog dialog = new r(h(), R.style.KeyBoardTheme);
+  @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+    Dialog dialog = new AppCompatDialog(getActivity(), R.style.KeyBoardTheme);
     dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
     // Pins the dialog to the bottom edge, centered horizontally.
     dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM | Gravity.CENTER;
@@ -283,9 +283,9 @@ public class KeyboardDF extends l_2 implements View.OnClickListener {
 
   /**
    * Inflates with attachToRoot false and returns the view. Binding happens here, so the key fields
-   * are null until this has run, and l0 needs them.
+   * are null until this has run, and onViewCreated needs them.
    */
-  @Override public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.keyboard_layout, container, false);
     ButterKnife.bind(this, view);
     return view;
