@@ -27,9 +27,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -37,6 +43,7 @@ import com.hmaserv.guideview.ui.GuideView;
 import com.velvenor.app.data.model.guide.ChannelGuide;
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.ui.newLive.LiveViewModel;
+import com.velvenor.app.utils.ViewUtils;
 import com.scofktn.media.R;
 
 import core.tv.app.data.local.session.LoginSession;
@@ -56,9 +63,7 @@ import core.tv.app.ui.guide.TimeSlot;
 import core.tv.app.ui.guide.TimezoneDialog;
 import core.tv.app.ui.guide.TimezoneItemClickListener;
 import core.tv.app.ui.guide.TimezoneSelectListener;
-import core.tv.app.util.ViewUtils;
 
-import f.c.a.p.e_2;
 import f.e.a.b.a0;
 import f.e.a.b.h1.r0;
 import f.e.a.b.h1.s;
@@ -150,6 +155,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loginSession = new LoginSession(this);
         // The phone layout gets on-screen buttons for moving through the guide. The TV layouts
         // rely on the D-pad keys handled in onKeyDown.
         switch (ViewUtils.getDeviceType(this)) {
@@ -167,18 +173,18 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
 
         }
         // Views can only be bound once setContentView has run.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         current_time.setText(timeFormat.format(new Date()));
         username = loginSession.getUsername();
         password = loginSession.getPassword();
         serverUrl = loginSession.getServerUrl();
-        liveViewModel = new d.p.c0(this).a(LiveViewModel.class);
-        liveViewModel.channels.f(this, new LiveChannelsObserver(this));
+        liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
+        liveViewModel.channels.observe(this, new LiveChannelsObserver(this));
         Intent i = getIntent();
         if (i != null) {
             categoryId = getIntent().getStringExtra("category_id");
             channelId = getIntent().getIntExtra("channel_id", ZERO_VALUE);
-            liveViewModel.selectedCategory.l(categoryId);
+            liveViewModel.selectedCategory.setValue(categoryId);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -275,21 +281,21 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
             view.findViewById(R.id.timeShift).setVisibility(View.GONE);
         }
         ((TextView) view.findViewById(R.id.tv_channel_name_item)).setText(channel.getName());
-        e_2 options = new e_2()
-                .h()
-                .m(R.drawable.default_icon)
-                .g(f.c.a.l.s.k_2.a_4)
-                .n(f.c.a.e_2.HIGH);
-        f.c.a.b_2.e(getApplicationContext())
-                .n(channel.getImg())
-                .b(options)
-                .B((ImageView) view.findViewById(R.id.img_channel_image_item));
+        RequestOptions options = new RequestOptions()
+                .fitCenter()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
+        Glide.with(getApplicationContext())
+                .load(channel.getImg())
+                .apply(options)
+                .into((ImageView) view.findViewById(R.id.img_channel_image_item));
         if (channel.getEpg() == null) {
             // Only the first channel found without EPG triggers a request through epgStreamId.
             // Later ones are only queued, deduplicated by equals.
             if (this.channelsWithoutEpg.size() == 0) {
                 this.channelsWithoutEpg.add(channel);
-                this.liveViewModel.epgStreamId.l(String.valueOf(channel.getStream_id()));
+                this.liveViewModel.epgStreamId.setValue(String.valueOf(channel.getStream_id()));
             } else if (this.channelsWithoutEpg.indexOf(channel) == -1) {
                 this.channelsWithoutEpg.add(channel);
             }
@@ -491,7 +497,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
 
         this.guideView.setFirstColumnPosition(i);
         epgGrid.add(timeSlots);
-        liveViewModel.epgListings.f(this, new EpgObserver(this));
+        liveViewModel.epgListings.observe(this, new EpgObserver(this));
         guideView.setOnBindView(this);
     }
 
