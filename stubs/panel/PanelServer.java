@@ -62,6 +62,12 @@ public final class PanelServer {
       case "get_live_streams":
         answer = select(data.optJSONArray("live_streams"), "category_id", query.get("category_id"));
         break;
+      case "get_vod_categories":
+        answer = select(data.optJSONArray("vod_categories"), "category_id", null);
+        break;
+      case "get_vod_streams":
+        answer = select(data.optJSONArray("vod_streams"), "category_id", query.get("category_id"));
+        break;
       case "get_simple_data_table":
         JSONObject epg = data.optJSONObject("epg");
         JSONArray listings = epg == null ? null : epg.optJSONArray(String.valueOf(query.get("stream_id")));

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
 import com.velvenor.app.ui.movies.MoviesActivity;
+import com.velvenor.app.utils.ViewUtils;
 import com.scofktn.media.R;
-
-import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -80,7 +79,7 @@ public final class MovieCategoriesAdapter extends RecyclerView.Adapter<MovieCate
             // Throws NullPointerException if the adapter has no layout manager to reach. That is
             // the case before it is attached, because recyclerView is set only in
             // onAttachedToRecyclerView.
-            Objects.requireNonNull(layoutManager).M0(initialPosition);
+            Objects.requireNonNull(layoutManager).scrollToPosition(initialPosition);
             holder.container.setBackground(mContext.getDrawable(R.drawable.item_channel_new_style_focused));
         }
         holder.container.setOnClickListener(new CategoryClickListener(this, position));
@@ -118,7 +117,7 @@ public final class MovieCategoriesAdapter extends RecyclerView.Adapter<MovieCate
         RecyclerView.LayoutManager layoutManager = recyclerView2 == null ? null : recyclerView2.getLayoutManager();
         // Same precondition as in binding: call this only after attachment, or it throws
         // NullPointerException.
-        Objects.requireNonNull(layoutManager).M0(position);
+        Objects.requireNonNull(layoutManager).scrollToPosition(position);
         // Rebinds every row so both the previously selected row and the newly selected row redraw
         // their backgrounds.
         notifyDataSetChanged();

@@ -2,11 +2,10 @@ package app.movies.view;
 
 import android.view.animation.AnimationUtils;
 
+import com.velvenor.app.common.kotlin.coroutines.util.CoroutineUtilsKt;
 import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.ui.movies.MoviesActivity;
 import com.scofktn.media.R;
-
-import app.data.common.CoroutineUtilsKt;
 
 import java.util.List;
 

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.velvenor.app.ui.movies.MoviesActivity;
 import com.scofktn.media.R;
 
@@ -14,16 +17,16 @@ import com.scofktn.media.R;
  * Receives the loaded poster bitmap, stores it on the activity and puts it into one of the two
  * poster image views.
  */
-public final class PosterBitmapTarget extends f.c.a.p.h.c_2 {
+public final class PosterBitmapTarget extends CustomTarget {
     public final MoviesActivity activity;
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void b(Object o, f.c.a.p.i.b_2 transition) {
+    public void onResourceReady(Object o, Transition transition) {
         Bitmap resource = (Bitmap) o;
         activity.posterBitmap = resource;
         // In the Controls state no transition is chosen and both image views get the bitmap.
@@ -37,39 +40,39 @@ public final class PosterBitmapTarget extends f.c.a.p.h.c_2 {
                     // Outside the Items state the plain start/end pair is used. In the Items state
                     // the B-suffixed pair is used instead.
                     if (activity.focusState != items) {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
                     } else {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }
                     ((ImageView) activity.findViewById(R.id.itemImage)).setImageBitmap(resource);
                 } else {
                     if (activity.focusState != items) {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                     } else {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                     }
                     ((ImageView) activity.findViewById(R.id.itemImage2)).setImageBitmap(resource);
                 }
-                // Progress is set from the end opposite the value passed to s: 0.99F here before
-                // s(0.0F), and 0.1F below before s(1.0F).
+                // Progress is set from the end opposite the one animated to: 0.99F here before
+                // transitionToStart(), and 0.1F below before transitionToEnd().
                 MotionLayout motionLAyout = activity.findViewById(R.id.contentLayout);
                 if (motionLAyout != null) {
                     motionLAyout.setProgress(0.99F);
                 }
-                ((MotionLayout) activity.findViewById(R.id.contentLayout)).s(0.0F);
+                ((MotionLayout) activity.findViewById(R.id.contentLayout)).transitionToStart();
             } else {
                 if (activity.focusedIndex == KeyEvent.KEYCODE_DPAD_LEFT) {
                     if (activity.focusState != items) {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
                     } else {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }
                     ((ImageView) activity.findViewById(R.id.itemImage2)).setImageBitmap(resource);
                 } else {
                     if (activity.focusState != items) {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                     } else {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                     }
                     ((ImageView) activity.findViewById(R.id.itemImage)).setImageBitmap(resource);
                 }
@@ -77,7 +80,7 @@ public final class PosterBitmapTarget extends f.c.a.p.h.c_2 {
                 if (motionLAyout != null) {
                     motionLAyout.setProgress(0.1F);
                 }
-                ((MotionLayout) activity.findViewById(R.id.contentLayout)).s(1.0F);
+                ((MotionLayout) activity.findViewById(R.id.contentLayout)).transitionToEnd();
             }
         } else {
             ((ImageView) activity.findViewById(R.id.itemImage)).setImageBitmap(resource);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
+import com.velvenor.app.ui.movies.MoviesActivity;
 
 import core.tv.app.data.local.session.LoginSession;
 
@@ -42,7 +43,7 @@ import panel.PanelServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
   static final Map<String, Class<? extends Activity>> SCREENS = Map.of(
-      "guide", NewGuideActivity.class);
+      "guide", NewGuideActivity.class, "movies", MoviesActivity.class);
 
   @Test
   public void start() throws Exception {
@@ -60,6 +61,9 @@ public class StartScreen {
     }
     View root = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    // The first frame lets animated layouts (MotionLayout) place their views.
+    root.draw(new Canvas(bitmap));
+    shadowOf(Looper.getMainLooper()).idle();
     root.draw(new Canvas(bitmap));
     try (OutputStream out = new FileOutputStream("target/" + screen + ".png")) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -70,7 +74,7 @@ public class StartScreen {
   }
 
   static void printTexts(View view) {
-    if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    if (!view.isShown() || view.getAlpha() == 0 || !view.getGlobalVisibleRect(new Rect())) {
       return;
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

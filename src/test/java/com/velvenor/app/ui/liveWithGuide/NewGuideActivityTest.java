@@ -85,7 +85,7 @@ public class NewGuideActivityTest {
     return Robolectric.buildActivity(NewGuideActivity.class, intent).setup();
   }
 
-  static void await(BooleanSupplier condition) throws InterruptedException {
+  public static void await(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
@@ -97,7 +97,7 @@ public class NewGuideActivityTest {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
-  static String text(View view, int id) {
+  public static String text(View view, int id) {
     return ((TextView) view.findViewById(id)).getText().toString();
   }
 
