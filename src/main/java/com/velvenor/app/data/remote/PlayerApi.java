@@ -8,11 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import core.tv.app.data.local.session.LoginSession;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,6 +29,10 @@ import java.util.concurrent.Executors;
 public final class PlayerApi {
     public interface Parser<T> {
         T parse(String body) throws Exception;
+    }
+
+    public interface Item<T> {
+        T from(JSONObject json);
     }
 
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -61,6 +71,17 @@ public final class PlayerApi {
             result.postValue(value);
         });
         return result;
+    }
+
+    /**
+     * Each object of the array as an item.
+     */
+    public static <T> List<T> list(JSONArray array, Item<T> item) throws JSONException {
+        List<T> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(item.from(array.getJSONObject(i)));
+        }
+        return list;
     }
 
     private static String get(String url) throws Exception {

@@ -66,14 +66,8 @@ public class MoviesActivity extends BaseActivity implements MovieCategoriesAdapt
         moviesList.setLayoutManager(new LinearLayoutManager(this));
         moviesAdapter = new MoviesAdapter(this);
         moviesList.setAdapter(moviesAdapter);
-        PlayerApi.load(loginSession, body -> {
-            JSONArray array = new JSONArray(body);
-            List<MoviesCategoriesModel> list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                list.add(new MoviesCategoriesModel(array.getJSONObject(i)));
-            }
-            return list;
-        }, "get_vod_categories").observe(this, list -> {
+        PlayerApi.load(loginSession, body -> PlayerApi.list(new JSONArray(body), MoviesCategoriesModel::new),
+                "get_vod_categories").observe(this, list -> {
             categories.clear();
             categories.add(new MoviesCategoriesModel(SEARCH_ID, getString(R.string.search)));
             categories.addAll(list);
@@ -88,14 +82,8 @@ public class MoviesActivity extends BaseActivity implements MovieCategoriesAdapt
      * Loads a category's movies, or all of them (null), and hands them on.
      */
     public void loadMovies(String categoryId, androidx.lifecycle.Observer<List<MoviesModel>> observer) {
-        PlayerApi.load(loginSession, body -> {
-            JSONArray array = new JSONArray(body);
-            List<MoviesModel> list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                list.add(new MoviesModel(array.getJSONObject(i)));
-            }
-            return list;
-        }, "get_vod_streams", "category_id", categoryId).observe(this, observer);
+        PlayerApi.load(loginSession, body -> PlayerApi.list(new JSONArray(body), MoviesModel::new),
+                "get_vod_streams", "category_id", categoryId).observe(this, observer);
     }
 
     public void onMoviesResponse(List<MoviesModel> list) {

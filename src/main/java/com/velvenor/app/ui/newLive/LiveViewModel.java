@@ -17,7 +17,6 @@ import core.tv.app.data.local.session.LoginSession;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,21 +31,10 @@ public class LiveViewModel extends AndroidViewModel {
     public LiveViewModel(@NonNull Application application) {
         super(application);
         LoginSession session = new LoginSession(application);
-        channels = Transformations.switchMap(selectedCategory, categoryId -> PlayerApi.load(session, body -> {
-            JSONArray array = new JSONArray(body);
-            List<ChannelGuide> list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                list.add(new ChannelGuide(array.getJSONObject(i)));
-            }
-            return list;
-        }, "get_live_streams", "category_id", categoryId));
-        epgListings = Transformations.switchMap(epgStreamId, streamId -> PlayerApi.load(session, body -> {
-            JSONArray array = body.startsWith("{") ? new JSONObject(body).getJSONArray("epg_listings") : new JSONArray(body);
-            List<EpgListing> list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                list.add(new EpgListing(array.getJSONObject(i)));
-            }
-            return list;
-        }, "get_simple_data_table", "stream_id", streamId));
+        channels = Transformations.switchMap(selectedCategory, categoryId -> PlayerApi.load(session,
+                body -> PlayerApi.list(new JSONArray(body), ChannelGuide::new), "get_live_streams", "category_id", categoryId));
+        epgListings = Transformations.switchMap(epgStreamId, streamId -> PlayerApi.load(session, body -> PlayerApi.list(
+                body.startsWith("{") ? new JSONObject(body).getJSONArray("epg_listings") : new JSONArray(body),
+                EpgListing::new), "get_simple_data_table", "stream_id", streamId));
     }
 }
