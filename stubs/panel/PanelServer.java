@@ -68,6 +68,18 @@ public final class PanelServer {
       case "get_vod_streams":
         answer = select(data.optJSONArray("vod_streams"), "category_id", query.get("category_id"));
         break;
+      case "get_series":
+        answer = select(data.optJSONArray("series"), "category_id", query.get("category_id"));
+        break;
+      case "get_series_info":
+        String id = String.valueOf(query.get("series_id"));
+        JSONArray series = select(data.optJSONArray("series"), "series_id", id);
+        if (series.length() == 0) {
+          send(exchange, 404, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+          return;
+        }
+        answer = new JSONObject(Map.of("info", series.opt(0), "episodes", select(data.optJSONArray("episodes"), "series_id", id)));
+        break;
       case "get_simple_data_table":
         JSONObject epg = data.optJSONObject("epg");
         JSONArray listings = epg == null ? null : epg.optJSONArray(String.valueOf(query.get("stream_id")));

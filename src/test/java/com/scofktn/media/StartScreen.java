@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 import com.velvenor.app.ui.movies.MoviesActivity;
+import com.velvenor.app.ui.series.SeriesActivity;
 
 import core.tv.app.data.local.session.LoginSession;
 
@@ -43,7 +44,7 @@ import panel.PanelServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
   static final Map<String, Class<? extends Activity>> SCREENS = Map.of(
-      "guide", NewGuideActivity.class, "movies", MoviesActivity.class);
+      "guide", NewGuideActivity.class, "movies", MoviesActivity.class, "series", SeriesActivity.class);
 
   @Test
   public void start() throws Exception {

@@ -6,6 +6,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.velvenor.app.utils.FilterType;
 import com.velvenor.app.utils.ViewUtils;
@@ -77,7 +79,7 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
             textView5.setTextSize(18);
             TextView textView6 = textViewArr[index];
             g_2.c(textView6);
-            textView6.setTextColor(d.h.d.a.b(seriesActivity, R.color.colorWhite));
+            textView6.setTextColor(ContextCompat.getColor(seriesActivity, R.color.colorWhite));
             TextView textView7 = textViewArr[index];
             g_2.c(textView7);
             textView7.setFocusable(true);

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.scofktn.media.R;
 
 import j.o.b.g_2;
@@ -33,21 +36,19 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             ViewGroup viewGroup = holder.container;
             Context context = adapter.context;
-            Object obj = d.h.d.a.a_4;
             viewGroup.setBackground(context.getDrawable(R.drawable.item_channel_style_focus));
             // onItemFocused runs before selectedPosition changes, so during the callback the
             // adapter still reports the previously focused position.
             adapter.focusListener.onItemFocused(position);
             adapter.selectedPosition = position;
-            d.h.a.S(holder.icon.getDrawable()).setTint(d.h.d.a.b(adapter.context, R.color.white));
+            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(adapter.context, R.color.white));
             return;
         }
         // Losing focus restores the normal background and accent tint but leaves selectedPosition
         // as it was.
         ViewGroup viewGroup2 = holder.container;
         Context context2 = adapter.context;
-        Object obj2 = d.h.d.a.a_4;
         viewGroup2.setBackground(context2.getDrawable(R.drawable.item_channel_style_normal));
-        d.h.a.S(holder.icon.getDrawable()).setTint(d.h.d.a.b(adapter.context, R.color.colorAccent));
+        DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(adapter.context, R.color.colorAccent));
     }
 }

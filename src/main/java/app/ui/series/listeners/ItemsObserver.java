@@ -2,6 +2,8 @@ package app.ui.series.listeners;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.velvenor.app.common.kotlin.coroutines.util.CoroutineUtilsKt;
 import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.series.SeriesActivity;
@@ -15,7 +17,7 @@ import java.util.List;
  * Observer for the series list. A null or empty list is ignored, leaving the count label and
  * adapter unchanged.
  */
-public final class ItemsObserver implements d.p.t {
+public final class ItemsObserver implements Observer {
     public final SeriesActivity activity;
 
     public ItemsObserver(SeriesActivity seriesActivity) {
@@ -39,7 +41,7 @@ public final class ItemsObserver implements d.p.t {
                 // already selected is not reloaded.
                 if (!g_2.a(seriesActivity.getSeriesViewModel().selectedSeriesId, String.valueOf(list.get(0).getSeriesId()))) {
                     seriesActivity.getSeriesViewModel().selectSeries(String.valueOf(list.get(0).getSeriesId()));
-                    seriesActivity.getSeriesViewModel().selectedSeriesIdData.l(seriesActivity.getSeriesViewModel().selectedSeriesId);
+                    seriesActivity.getSeriesViewModel().selectedSeriesIdData.setValue(seriesActivity.getSeriesViewModel().selectedSeriesId);
                     seriesActivity.getSeriesViewModel().loadSeries();
                 }
                 seriesActivity.getSeriesViewModel().firstLoad = false;

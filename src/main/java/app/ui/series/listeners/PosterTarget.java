@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.scofktn.media.R;
 
@@ -16,7 +19,7 @@ import j.o.b.g_2;
  * Image-load target that stores the loaded poster on the activity and puts it into one of the two
  * poster views, chosen by section, isRight and the last key.
  */
-public final class PosterTarget extends f.c.a.p.h.c_2 {
+public final class PosterTarget extends CustomTarget {
     public final SeriesActivity activity;
 
     public PosterTarget(SeriesActivity activity) {
@@ -24,7 +27,7 @@ public final class PosterTarget extends f.c.a.p.h.c_2 {
     }
 
     @Override
-    public void b(Object resource, f.c.a.p.i.b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         g_2.e(bitmap, "resource");
         SeriesActivity seriesActivity = this.activity;
@@ -47,16 +50,16 @@ public final class PosterTarget extends f.c.a.p.h.c_2 {
             // the plain ones.
             if (seriesActivity.lastKeyCode == 22) {
                 if (section != itemsSection) {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
                 } else {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                 }
                 view = seriesActivity.findViewById(R.id.itemImage);
             } else {
                 if (section != itemsSection) {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                 } else {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                 }
                 view = seriesActivity.findViewById(R.id.itemImage2);
             }
@@ -64,26 +67,26 @@ public final class PosterTarget extends f.c.a.p.h.c_2 {
             MotionLayout motionLayout = (MotionLayout) seriesActivity.findViewById(R.id.contentLayout);
             if (motionLayout != null) {
                 // Progress is pre-set near 1 here and near 0 (0.1) in the mirrored branch. In each
-                // case the value passed to s is the opposite end.
+                // case the transition then runs to the opposite end.
                 motionLayout.setProgress(0.99f);
             }
-            ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).s(0.0f);
+            ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).transitionToStart();
         } else {
             View view;
             // Mirror of the branch above: with isRight false, a left key routes into itemImage2
             // and any other key into itemImage.
             if (seriesActivity.lastKeyCode == 21) {
                 if (section != itemsSection) {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
                 } else {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                 }
                 view = seriesActivity.findViewById(R.id.itemImage2);
             } else {
                 if (section != itemsSection) {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                 } else {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                 }
                 view = seriesActivity.findViewById(R.id.itemImage);
             }
@@ -92,7 +95,7 @@ public final class PosterTarget extends f.c.a.p.h.c_2 {
             if (motionLayout != null) {
                 motionLayout.setProgress(0.1f);
             }
-            ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).s(1.0f);
+            ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).transitionToEnd();
         }
     }
 
@@ -100,6 +103,6 @@ public final class PosterTarget extends f.c.a.p.h.c_2 {
      * Left empty, so posterBitmap and both views keep the last bitmap set.
      */
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

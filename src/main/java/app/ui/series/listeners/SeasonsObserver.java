@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.Observer;
+
 import com.velvenor.app.common.kotlin.coroutines.util.CoroutineUtilsKt;
 import com.velvenor.app.data.model.series.EpisodeModel;
 import com.velvenor.app.ui.series.SeriesActivity;
@@ -22,7 +24,7 @@ import java.util.Set;
  * Splits the episode list into per-season lists and installs a new SeasonsAdapter. A null or empty
  * list leaves the previous seasons shown.
  */
-public final class SeasonsObserver implements d.p.t {
+public final class SeasonsObserver implements Observer {
     public final SeriesActivity activity;
 
     public SeasonsObserver(SeriesActivity seriesActivity) {
@@ -70,7 +72,7 @@ public final class SeasonsObserver implements d.p.t {
             seasonsAdapter.listener = new SeasonClickListener(seriesActivity);
             g_2.e(seasons, "mList");
             seasonsAdapter.seasons = seasons;
-            seasonsAdapter.a_4.b();
+            seasonsAdapter.notifyDataSetChanged();
             ((TextView) seriesActivity.findViewById(R.id.itemDuration)).setText(seasons.size() + " seasons");
             ((RecyclerView) seriesActivity.findViewById(R.id.rvSeasonsEpisodes)).setAdapter(seasonsAdapter);
             ((RecyclerView) seriesActivity.findViewById(R.id.rvSeasonsEpisodes)).setFocusable(false);

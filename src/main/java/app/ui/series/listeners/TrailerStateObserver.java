@@ -1,5 +1,7 @@
 package app.ui.series.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.TrailerViewModel;
 import com.velvenor.app.ui.player.PlayerExo;
@@ -13,7 +15,7 @@ import j.o.b.g_2;
 /**
  * Turns trailer state changes into playback or a message.
  */
-public final class TrailerStateObserver implements d.p.t {
+public final class TrailerStateObserver implements Observer {
     public final SeriesActivity activity;
 
     public TrailerStateObserver(SeriesActivity seriesActivity) {

@@ -2,6 +2,7 @@ package com.velvenor.app.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.widget.Toast;
 
 public final class ViewUtils {
     private ViewUtils() {
@@ -17,5 +18,13 @@ public final class ViewUtils {
         }
         int size = configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         return size >= Configuration.SCREENLAYOUT_SIZE_LARGE ? 2 : 0;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,6 +14,7 @@ import com.velvenor.app.common.kotlin.coroutines.util.CoroutineUtilsKt;
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
 import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.data.remote.PlayerApi;
+import com.velvenor.app.ui.ItemsAdapter;
 import com.velvenor.app.ui.keyboard.KeyboardDF;
 import com.scofktn.media.R;
 
@@ -25,7 +26,6 @@ import java.util.Locale;
 
 import app.movies.view.MotionTransitionListener;
 import app.movies.view.MovieCategoriesAdapter;
-import app.movies.view.MoviesAdapter;
 import app.movies.view.MoviesLayoutCoroutine;
 import app.movies.view.PosterBitmapTarget;
 import core.tv.app.data.local.session.LoginSession;
@@ -43,7 +43,7 @@ public class MoviesActivity extends BaseActivity implements MovieCategoriesAdapt
     public boolean isRight;
     public int focusedIndex;
     public FocusState focusState = FocusState.Normal;
-    public MoviesAdapter moviesAdapter;
+    public ItemsAdapter<MoviesModel> moviesAdapter;
     public MovieCategoriesAdapter categoriesAdapter;
     public final List<MoviesCategoriesModel> categories = new ArrayList<>();
     public List<MoviesModel> movies = new ArrayList<>();
@@ -64,7 +64,7 @@ public class MoviesActivity extends BaseActivity implements MovieCategoriesAdapt
         categoriesList.setAdapter(categoriesAdapter);
         moviesList = findViewById(R.id.rvMovies);
         moviesList.setLayoutManager(new LinearLayoutManager(this));
-        moviesAdapter = new MoviesAdapter(this);
+        moviesAdapter = new ItemsAdapter<>(this, MoviesModel::getName, this::onMovieFocused, movie -> showControls());
         moviesList.setAdapter(moviesAdapter);
         PlayerApi.load(loginSession, body -> PlayerApi.list(new JSONArray(body), MoviesCategoriesModel::new),
                 "get_vod_categories").observe(this, list -> {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.scofktn.media.Screens.await;
+import static com.scofktn.media.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -18,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.scofktn.media.R;
+import com.scofktn.media.Screens;
 
 
 import core.tv.app.data.local.session.LoginSession;
@@ -29,7 +32,6 @@ import f.f.a.b.b_2;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,11 +51,11 @@ import panel.PanelServer;
 public class NewGuideActivityTest {
   /** 2026-12-16 00:00 UTC, in seconds */
   static final long DAY = 1797379200L;
-  static final String DATA = "{\"users\":[{\"username\":\"u\",\"password\":\"p\"}],\"live_streams\":["
+  static final String DATA = "\"live_streams\":["
       + "{\"stream_id\":1,\"name\":\"One\",\"category_id\":\"1\",\"tv_archive\":1},"
       + "{\"stream_id\":2,\"name\":\"Two\",\"category_id\":\"1\",\"tv_archive\":0},"
       + "{\"stream_id\":3,\"name\":\"Three\",\"category_id\":\"2\",\"tv_archive\":0}],"
-      + "\"epg\":{\"1\":[" + listing("Early", 9, 11, 1) + "," + listing("Late", 11, 12, 1) + "," + listing("Night", 13, 14, 0) + "]}}";
+      + "\"epg\":{\"1\":[" + listing("Early", 9, 11, 1) + "," + listing("Late", 11, 12, 1) + "," + listing("Night", 13, 14, 0) + "]}";
   PanelServer server;
   LoginSession session;
 
@@ -65,10 +67,8 @@ public class NewGuideActivityTest {
   @Before
   public void startServer() throws Exception {
     TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-    server = new PanelServer(DATA);
+    server = Screens.serve(DATA);
     session = new LoginSession(RuntimeEnvironment.getApplication());
-    LoginSession.sharedPreferences.edit().clear().commit();
-    session.save(server.url(), "u", "p");
     LoginSession.sharedPreferences.edit().putLong("CurrentTime", (DAY + 12 * 3600) * 1000L).apply();
   }
 
@@ -83,22 +83,6 @@ public class NewGuideActivityTest {
       intent.putExtra("category_id", categoryId);
     }
     return Robolectric.buildActivity(NewGuideActivity.class, intent).setup();
-  }
-
-  public static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-    assertTrue(condition.getAsBoolean());
-  }
-
-  static String text(android.app.Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  public static String text(View view, int id) {
-    return ((TextView) view.findViewById(id)).getText().toString();
   }
 
   static View cell(NewGuideActivity activity, String title) {
@@ -173,7 +157,7 @@ public class NewGuideActivityTest {
     ArrayList<GuideCell> slots = activity.epgGrid.get(0);
     assertEquals(DAY - 2 * 86400, slots.get(1).timeSlot.timestamp);
     assertEquals("10:30 AM", slots.get(118).timeSlot.label);
-    assertEquals("December 16, 2026", text(activity, R.id.date_epg));
+    assertEquals("December 16, 2026", activity.<TextView>findViewById(R.id.date_epg).getText().toString());
     activity.guideView.requestFocus();
     waitDetails();
     assertEquals("Early", activity.epg_title.getText().toString());

@@ -1,7 +1,7 @@
 package com.velvenor.app.ui.movies;
 
-import static com.velvenor.app.ui.liveWithGuide.NewGuideActivityTest.await;
-import static com.velvenor.app.ui.liveWithGuide.NewGuideActivityTest.text;
+import static com.scofktn.media.Screens.await;
+import static com.scofktn.media.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -20,12 +18,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scofktn.media.R;
+import com.scofktn.media.Screens;
 import com.velvenor.app.ui.keyboard.KeyboardDF;
 import com.velvenor.app.ui.keyboard.KeyboardDFTest;
 
-import core.tv.app.data.local.session.LoginSession;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import panel.PanelServer;
@@ -41,20 +37,16 @@ import panel.PanelServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = KeyboardDFTest.TvResources.class)
 public class MoviesActivityTest {
-  static final String DATA = "{\"users\":[{\"username\":\"u\",\"password\":\"p\"}],"
-      + "\"vod_categories\":[{\"category_id\":\"1\",\"category_name\":\"Action\"},{\"category_id\":\"2\",\"category_name\":\"Comedy\"}],"
+  static final String DATA = "\"vod_categories\":[{\"category_id\":\"1\",\"category_name\":\"Action\"},{\"category_id\":\"2\",\"category_name\":\"Comedy\"}],"
       + "\"vod_streams\":[{\"stream_id\":1,\"name\":\"Mad Max\",\"category_id\":\"1\",\"stream_icon\":\"/image/AA0000.png\"},"
       + "{\"stream_id\":2,\"name\":\"Big Laugh\",\"category_id\":\"2\",\"stream_icon\":\"/image/00AA00.png\"},"
-      + "{\"stream_id\":3,\"name\":\"Madcap Night\",\"category_id\":\"2\",\"stream_icon\":\"/image/0000AA.png\"}]}";
+      + "{\"stream_id\":3,\"name\":\"Madcap Night\",\"category_id\":\"2\",\"stream_icon\":\"/image/0000AA.png\"}]";
   PanelServer server;
   MoviesActivity activity;
 
   @Before
   public void start() throws Exception {
-    server = new PanelServer(DATA);
-    new LoginSession(RuntimeEnvironment.getApplication());
-    LoginSession.sharedPreferences.edit().clear().commit();
-    new LoginSession(RuntimeEnvironment.getApplication()).save(server.url(), "u", "p");
+    server = Screens.serve(DATA);
     activity = Robolectric.buildActivity(MoviesActivity.class).setup().get();
     await(() -> activity.moviesAdapter.getItemCount() == 2);
   }
@@ -70,16 +62,6 @@ public class MoviesActivityTest {
 
   String movie(int position) {
     return ((android.widget.TextView) ((RecyclerView) activity.findViewById(R.id.rvMovies)).getChildAt(position)).getText().toString();
-  }
-
-  /** MotionLayout steps its animation on the real clock when it draws. */
-  void animate() throws InterruptedException {
-    Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-    for (int i = 0; i < 15; i++) {
-      Thread.sleep(40);
-      activity.contentLayout.draw(canvas);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-    }
   }
 
   @Test
@@ -115,17 +97,17 @@ public class MoviesActivityTest {
     await(() -> activity.posterBitmap != null);
     ImageView image = activity.findViewById(R.id.itemImage);
     assertSame(activity.posterBitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
-    animate();
+    Screens.animate(activity.contentLayout);
     ImageView image2 = activity.findViewById(R.id.itemImage2);
     assertNotNull(image2.getDrawable());
     assertSame(activity.posterBitmap, ((BitmapDrawable) image2.getDrawable()).getBitmap());
 
     activity.moviesList.getChildAt(0).performClick();
-    animate();
+    Screens.animate(activity.contentLayout);
     View play = activity.findViewById(R.id.playBtn);
     assertTrue(play.isFocusable() && play.hasFocus());
     activity.onBackPressed();
-    animate();
+    Screens.animate(activity.contentLayout);
     assertFalse(play.isFocusable());
     assertEquals(MoviesActivity.FocusState.Items, activity.focusState);
   }
