@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Build;
 
 public final class c0 {
-  /** SDK_INT */
-  public static final int a_4 = Build.VERSION.SDK_INT;
+  /** SDK_INT; not final, so that a test can take the paths for Android 6 and older */
+  public static int a_4 = Build.VERSION.SDK_INT;
 
   private c0() {}
 

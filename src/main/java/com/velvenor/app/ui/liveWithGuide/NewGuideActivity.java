@@ -523,9 +523,9 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
             f.e.a.b.k1.f_2.g(!false);
             player = new v0(this, renderersFactory, trackSelector, loadControl, (f.e.a.b.c1.g_2) f.e.a.b.c1.g_2.a, bandwidthMeter, analyticsCollector, clock, looper);
             playerView.setPlayer(player);
-            // Also reached from onStart before any programme is picked, when there is nothing to
-            // prepare. After a stop, the last playlist is prepared again from the start of
-            // startWindowIndex.
+            // Also reached from onStart or onResume before any programme is picked, when there is
+            // nothing to prepare. After a stop, the last playlist is prepared again from the start
+            // of startWindowIndex.
             if (playlistSource != null) {
                 player.I(playlistSource);
             }
@@ -638,7 +638,10 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
     @Override
     public void onStart() {
         super.onStart();
-        initializePlayer();
+        // When c0.a_4 <= 23, onResume builds the player.
+        if (c0.a_4 > 23) {
+            initializePlayer();
+        }
         timeTickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -692,7 +695,8 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
             }
         }
 
-        // The player is released on every stop, whatever c0.a_4 is, and recreated in onStart.
+        // The player is released on every stop, whatever c0.a_4 is, and recreated in onStart, or
+        // in onResume when c0.a_4 <= 23.
         if (player != null) {
             player.J();
             player = null;

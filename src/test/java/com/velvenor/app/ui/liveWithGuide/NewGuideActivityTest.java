@@ -27,6 +27,7 @@ import core.tv.app.data.local.session.LoginSession;
 import core.tv.app.ui.guide.GuideCell;
 
 import f.e.a.b.a0;
+import f.e.a.b.m1.c0;
 import f.f.a.b.b_2;
 
 import java.time.Duration;
@@ -245,6 +246,23 @@ public class NewGuideActivityTest {
     activity.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(activity.current_time.getText().toString().isEmpty());
+  }
+
+  @Test
+  public void onAndroid6AndOlderThePlayerIsBuiltOnResume() throws Exception {
+    session.setTimeZone("UTC");
+    int sdk = c0.a_4;
+    c0.a_4 = 23;
+    try {
+      ActivityController<NewGuideActivity> controller = launch("1");
+      assertNotNull(controller.get().player);
+      controller.pause();
+      assertNull(controller.get().player);
+      controller.resume();
+      assertNotNull(controller.get().player);
+    } finally {
+      c0.a_4 = sdk;
+    }
   }
 
   @Test
