@@ -37,11 +37,10 @@ public final class MovieCategoriesAdapter extends RecyclerView.Adapter<MovieCate
         final MoviesCategoriesModel categoriesModel = categories.get(position);
         holder.title.setText(categoriesModel.getCategoryName());
         holder.lockIcon.setFocusable(false);
-        // Holders are recycled, so the icon and lock icon are reset to hidden on every bind. Only
-        // the five ids in the switch show an icon again.
+        // Holders are recycled, so the icon is reset to hidden and the lock icon follows the
+        // category's lock on every bind. Only the five ids in the switch show an icon again.
         holder.icon.setVisibility(View.GONE);
-        categoriesModel.isLocked();
-        holder.lockIcon.setVisibility(View.GONE);
+        holder.lockIcon.setVisibility(categoriesModel.isLocked() ? View.VISIBLE : View.GONE);
         // Rows can take focus only in the Categories state. setFocusState rebinds every row, so
         // each row picks up the new state.
         boolean focused = focusState == MoviesActivity.FocusState.Categories;
