@@ -13,7 +13,7 @@ import com.velvenor.app.utils.FilterType;
 import com.velvenor.app.utils.ViewUtils;
 import com.scofktn.media.R;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the filter rows every time the dialog is shown.
@@ -28,14 +28,13 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         SeriesActivity seriesActivity = this.activity;
-        int marker = SeriesActivity.initMarker;
-        g_2.e(seriesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(seriesActivity, "this$0");
         AlertDialog alertDialog = seriesActivity.filterDialog;
         // filterDialog, its window and filterLayout are all expected to exist by the time the
         // dialog shows.
-        g_2.c(alertDialog);
+        Intrinsics.checkNotNull(alertDialog);
         Window window = alertDialog.getWindow();
-        g_2.c(window);
+        Intrinsics.checkNotNull(window);
         // Width is 250 dp converted for the device density. Height -2 is WRAP_CONTENT.
         window.setLayout(ViewUtils.dpToPx(seriesActivity, 250), -2);
         // One params object is shared by all four rows: -1 is MATCH_PARENT width and -2 is wrapped
@@ -43,7 +42,7 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         TextView[] textViewArr = new TextView[4];
         LinearLayout linearLayout = seriesActivity.filterLayout;
-        g_2.c(linearLayout);
+        Intrinsics.checkNotNull(linearLayout);
         // Clearing first keeps repeated shows from stacking a second set of rows.
         linearLayout.removeAllViews();
         int index = 0;
@@ -55,61 +54,61 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
             // Labels are fixed by index: 0 Genre, 1 year, 2 Country, 3 Rating.
             if (index == 0) {
                 TextView textView = textViewArr[index];
-                g_2.c(textView);
+                Intrinsics.checkNotNull(textView);
                 FilterType filterType = FilterType.GENRE;
                 textView.setText("Genre");
             } else if (index == 1) {
                 TextView textView2 = textViewArr[index];
-                g_2.c(textView2);
+                Intrinsics.checkNotNull(textView2);
                 FilterType filterType2 = FilterType.YEAR;
                 textView2.setText("year");
             } else if (index == 2) {
                 TextView textView3 = textViewArr[index];
-                g_2.c(textView3);
+                Intrinsics.checkNotNull(textView3);
                 FilterType filterType3 = FilterType.COUNTRY;
                 textView3.setText("Country");
             } else if (index == 3) {
                 TextView textView4 = textViewArr[index];
-                g_2.c(textView4);
+                Intrinsics.checkNotNull(textView4);
                 FilterType filterType4 = FilterType.RATING;
                 textView4.setText("Rating");
             }
             TextView textView5 = textViewArr[index];
-            g_2.c(textView5);
+            Intrinsics.checkNotNull(textView5);
             textView5.setTextSize(18);
             TextView textView6 = textViewArr[index];
-            g_2.c(textView6);
+            Intrinsics.checkNotNull(textView6);
             textView6.setTextColor(ContextCompat.getColor(seriesActivity, R.color.colorWhite));
             TextView textView7 = textViewArr[index];
-            g_2.c(textView7);
+            Intrinsics.checkNotNull(textView7);
             textView7.setFocusable(true);
             TextView textView8 = textViewArr[index];
-            g_2.c(textView8);
+            Intrinsics.checkNotNull(textView8);
             textView8.setFocusableInTouchMode(true);
             TextView textView9 = textViewArr[index];
-            g_2.c(textView9);
+            Intrinsics.checkNotNull(textView9);
             // 5 dp left and right, 8 dp top and bottom, each converted separately.
             textView9.setPadding(ViewUtils.dpToPx(seriesActivity, 5), ViewUtils.dpToPx(seriesActivity, 8), ViewUtils.dpToPx(seriesActivity, 5), ViewUtils.dpToPx(seriesActivity, 8));
             TextView textView10 = textViewArr[index];
-            g_2.c(textView10);
+            Intrinsics.checkNotNull(textView10);
             textView10.setLayoutParams(layoutParams);
             TextView textView11 = textViewArr[index];
-            g_2.c(textView11);
+            Intrinsics.checkNotNull(textView11);
             // 17 is Gravity.CENTER.
             textView11.setGravity(17);
             TextView textView12 = textViewArr[index];
-            g_2.c(textView12);
+            Intrinsics.checkNotNull(textView12);
             textView12.setBackground(seriesActivity.getDrawable(R.drawable.item_filter_style));
             TextView textView13 = textViewArr[index];
-            g_2.c(textView13);
+            Intrinsics.checkNotNull(textView13);
             textView13.setOnClickListener(new FilterItemClickListener(seriesActivity));
             LinearLayout linearLayout2 = seriesActivity.filterLayout;
-            g_2.c(linearLayout2);
+            Intrinsics.checkNotNull(linearLayout2);
             linearLayout2.addView(textViewArr[index]);
             // Focus is requested for the first row after every add, so once the loop ends it rests
             // on Genre.
             TextView textView14 = textViewArr[0];
-            g_2.c(textView14);
+            Intrinsics.checkNotNull(textView14);
             textView14.requestFocus();
             if (next <= 3) {
                 index = next;

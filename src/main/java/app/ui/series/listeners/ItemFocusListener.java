@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.scofktn.media.R;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-row focus handler. position is fixed when the listener is built, so it must be rebuilt
@@ -31,8 +31,8 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
         EpisodesAdapter.EpisodeHolder holder = this.holder;
         EpisodesAdapter adapter = this.adapter;
         int position = this.position;
-        g_2.e(holder, "$holder");
-        g_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (hasFocus) {
             ViewGroup viewGroup = holder.container;
             Context context = adapter.context;

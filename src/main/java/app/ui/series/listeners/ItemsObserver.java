@@ -9,7 +9,8 @@ import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.scofktn.media.R;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -28,18 +29,16 @@ public final class ItemsObserver implements Observer {
     public final void onChanged(Object obj) {
         SeriesActivity seriesActivity = this.activity;
         List<SeriesModel> list = (List) obj;
-        int marker = SeriesActivity.initMarker;
-        g_2.e(seriesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(seriesActivity, "this$0");
         if (!(list == null || list.isEmpty())) {
             ((TextView) seriesActivity.findViewById(R.id.itemsCountTV)).setText(String.valueOf(list.size()));
             // Only the first non-empty emission goes through the coroutine and auto-selects the
             // first series. Clearing firstLoad makes every later emission a plain adapter update.
             if (seriesActivity.getSeriesViewModel().firstLoad) {
-                b.a.g0 dispatchers = b.a.g0.c;
-                CoroutineUtilsKt.launch(CoroutineUtilsKt.scopeOf(b.a.a.n_2.b), null, 0, new MoviesResponseAction(seriesActivity, list, null), 3, null);
+                CoroutineUtilsKt.launch(CoroutineUtilsKt.scopeOf(Dispatchers.getMain()), null, 0, new MoviesResponseAction(seriesActivity, list, null), 3, null);
                 // Ids are compared as strings, the form selectedSeriesId holds. A series that is
                 // already selected is not reloaded.
-                if (!g_2.a(seriesActivity.getSeriesViewModel().selectedSeriesId, String.valueOf(list.get(0).getSeriesId()))) {
+                if (!Intrinsics.areEqual(seriesActivity.getSeriesViewModel().selectedSeriesId, String.valueOf(list.get(0).getSeriesId()))) {
                     seriesActivity.getSeriesViewModel().selectSeries(String.valueOf(list.get(0).getSeriesId()));
                     seriesActivity.getSeriesViewModel().selectedSeriesIdData.setValue(seriesActivity.getSeriesViewModel().selectedSeriesId);
                     seriesActivity.getSeriesViewModel().loadSeries();

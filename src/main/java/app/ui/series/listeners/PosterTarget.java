@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.scofktn.media.R;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-load target that stores the loaded poster on the activity and puts it into one of the two
@@ -29,7 +29,7 @@ public final class PosterTarget extends CustomTarget {
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        g_2.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         SeriesActivity seriesActivity = this.activity;
         // The bitmap is stored before any view work so MotionTransitionListener can re-apply it
         // once progress settles at 0 or 1.

@@ -12,7 +12,9 @@ import com.velvenor.app.ui.series.SeriesActivity;
 import com.velvenor.app.ui.series.listeners.adapters.SeasonsAdapter;
 import com.scofktn.media.R;
 
-import j.o.b.g_2;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,18 +37,17 @@ public final class SeasonsObserver implements Observer {
     public final void onChanged(Object obj) {
         SeriesActivity seriesActivity = this.activity;
         List<EpisodeModel> list = (List) obj;
-        int marker = SeriesActivity.initMarker;
-        g_2.e(seriesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(seriesActivity, "this$0");
         if (!(list == null || list.isEmpty())) {
-            g_2.e(list, "$this$withIndex");
+            Intrinsics.checkNotNullParameter(list, "$this$withIndex");
             // Group the indexed episodes by season, keeping their order
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Seasons keep first-appearance order, not numeric order. Episodes from seasons 2, 1,
             // 2 give [season 2 list, season 1 list]. Episodes with a null season share one group.
-            j.k.l_2 indexedIterator = new j.k.l_2(list.iterator());
+            IndexingIterator indexedIterator = new IndexingIterator(list.iterator());
             while (indexedIterator.hasNext()) {
                 Object next = indexedIterator.next();
-                Integer season = ((EpisodeModel) ((j.k.k_2) next).b).getSeason();
+                Integer season = ((EpisodeModel) ((IndexedValue) next).getValue()).getSeason();
                 Object group = linkedHashMap.get(season);
                 if (group == null) {
                     group = new ArrayList();
@@ -60,8 +61,8 @@ public final class SeasonsObserver implements Observer {
                 // The indices exist only during grouping. Here each group is reduced to its plain
                 // episodes. The 10 is just an initial capacity hint.
                 ArrayList episodes = new ArrayList(CoroutineUtilsKt.collectionSizeOrDefault(value, 10));
-                for (j.k.k_2 indexedValue : (Iterable<j.k.k_2>) value) {
-                    episodes.add((EpisodeModel) indexedValue.b);
+                for (IndexedValue indexedValue : (Iterable<IndexedValue>) value) {
+                    episodes.add((EpisodeModel) indexedValue.getValue());
                 }
                 seasons.add(episodes);
             }
@@ -70,7 +71,7 @@ public final class SeasonsObserver implements Observer {
             seriesActivity.getSeriesViewModel().seasons = seasons;
             SeasonsAdapter seasonsAdapter = new SeasonsAdapter();
             seasonsAdapter.listener = new SeasonClickListener(seriesActivity);
-            g_2.e(seasons, "mList");
+            Intrinsics.checkNotNullParameter(seasons, "mList");
             seasonsAdapter.seasons = seasons;
             seasonsAdapter.notifyDataSetChanged();
             ((TextView) seriesActivity.findViewById(R.id.itemDuration)).setText(seasons.size() + " seasons");

@@ -10,7 +10,7 @@ import com.velvenor.app.utils.TrailerState;
 import com.velvenor.app.utils.ViewUtils;
 import com.scofktn.media.R;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns trailer state changes into playback or a message.
@@ -26,9 +26,8 @@ public final class TrailerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         SeriesActivity seriesActivity = this.activity;
         TrailerState trailerState = (TrailerState) obj;
-        int marker = SeriesActivity.initMarker;
-        g_2.e(seriesActivity, "this$0");
-        g_2.d(trailerState, "it");
+        Intrinsics.checkNotNullParameter(seriesActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(trailerState, "it");
         // Ready starts the player with the view model's trailerUrl. The title is null when no
         // series is current.
         if (trailerState instanceof TrailerState.Ready) {
@@ -37,10 +36,10 @@ public final class TrailerStateObserver implements Observer {
             PlayerExo.startPlayer(seriesActivity, url, seriesModel == null ? null : seriesModel.getName());
         } else if (trailerState instanceof TrailerState.Empty) {
             String string = seriesActivity.getResources().getString(R.string.empty_videos);
-            g_2.d(string, "resources.getString(R.string.empty_videos)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.empty_videos)");
             ViewUtils.showMessage(seriesActivity, string);
-        } else if (!g_2.a(trailerState, TrailerState.Idle.INSTANCE)) {
-            g_2.a(trailerState, TrailerState.Error.INSTANCE);
+        } else if (!Intrinsics.areEqual(trailerState, TrailerState.Idle.INSTANCE)) {
+            Intrinsics.areEqual(trailerState, TrailerState.Error.INSTANCE);
         }
     }
 }

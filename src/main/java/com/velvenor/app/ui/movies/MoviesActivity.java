@@ -30,6 +30,7 @@ import app.movies.view.MoviesLayoutCoroutine;
 import app.movies.view.PosterBitmapTarget;
 import core.tv.app.data.local.session.LoginSession;
 import core.tv.app.ui.guide.BaseActivity;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The movies screen: categories on the left (the first entry searches), the chosen category's
@@ -88,7 +89,7 @@ public class MoviesActivity extends BaseActivity implements MovieCategoriesAdapt
 
     public void onMoviesResponse(List<MoviesModel> list) {
         movies = list;
-        CoroutineUtilsKt.launch(CoroutineUtilsKt.scopeOf(b.a.a.n_2.b), null, 0, new MoviesLayoutCoroutine(this, list, null), 3, null);
+        CoroutineUtilsKt.launch(CoroutineUtilsKt.scopeOf(Dispatchers.getMain()), null, 0, new MoviesLayoutCoroutine(this, list, null), 3, null);
     }
 
     @Override

@@ -39,7 +39,6 @@ public class SeriesActivity extends BaseActivity implements EpisodesAdapter.Focu
         T getValue();
     }
 
-    public static int initMarker;
     public AlertDialog filterDialog;
     public LinearLayout filterLayout;
     public ItemsAdapter<SeriesModel> seriesAdapter;

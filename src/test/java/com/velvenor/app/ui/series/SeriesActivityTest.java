@@ -15,11 +15,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scofktn.media.R;
 import com.scofktn.media.Screens;
 import com.velvenor.app.data.model.series.SeriesModel;
+import com.velvenor.app.data.remote.PlayerApi;
 import com.velvenor.app.ui.player.PlayerExo;
 import com.velvenor.app.ui.series.listeners.adapters.SeasonsAdapter;
 import com.velvenor.app.utils.TrailerState;
@@ -30,6 +32,7 @@ import java.util.List;
 
 import app.ui.series.listeners.EpisodesAdapter;
 import app.ui.series.listeners.ItemsObserver;
+import core.tv.app.data.local.session.LoginSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +61,12 @@ public class SeriesActivityTest {
     server = Screens.serve(DATA);
     activity = Robolectric.buildActivity(SeriesActivity.class).setup().get();
     seasons = activity.findViewById(R.id.rvSeasonsEpisodes);
-    await(() -> seasons.getAdapter() != null && seasons.getChildCount() == 2 && activity.seriesAdapter.getItemCount() == 2);
+    RecyclerView series = activity.findViewById(R.id.rvSeries);
+    // Focus on the first series loads its episodes again; a request queued behind that load
+    // tells when its answer has come.
+    await(() -> series.getFocusedChild() != null);
+    LiveData<String> queued = PlayerApi.load(new LoginSession(activity), body -> body, "get_series");
+    await(() -> queued.getValue() != null && seasons.getAdapter() != null && seasons.getChildCount() == 2 && activity.seriesAdapter.getItemCount() == 2);
   }
 
   @After

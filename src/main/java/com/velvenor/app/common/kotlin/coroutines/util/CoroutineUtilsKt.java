@@ -2,8 +2,13 @@ package com.velvenor.app.common.kotlin.coroutines.util;
 
 import java.util.Collection;
 
-import b.a.a.n_2;
-import b.a.z;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The app's coroutine helpers.
@@ -12,15 +17,15 @@ public final class CoroutineUtilsKt {
     private CoroutineUtilsKt() {
     }
 
-    public static z scopeOf(n_2 dispatcher) {
-        return new z(dispatcher);
+    public static CoroutineScope scopeOf(MainCoroutineDispatcher dispatcher) {
+        return CoroutineScopeKt.CoroutineScope(dispatcher);
     }
 
     /**
      * Runs the block on the scope's dispatcher, the main looper.
      */
-    public static void launch(z scope, Object context, int start, j.o.a.p block, int mask, Object unused) {
-        ((n_2) scope.dispatcher).dispatch(() -> block.e(scope, null));
+    public static void launch(CoroutineScope scope, Object context, int start, Function2 block, int mask, Object unused) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
