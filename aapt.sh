@@ -7,13 +7,13 @@ cd "$(dirname "$0")"
 T=target
 mkdir -p $T/aar $T/classes $T/r $T/test-classes/com/android/tools
 S=(-S src/main/res)
-P=com.karumi.dexter
+P=
 for aar in $T/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   rm -rf "$d"
   unzip -q -o "$aar" -d "$d"
   if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d $T/classes; fi
-  P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  P=${P:+$P:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ]; then
     # aapt v1 rejects a format on attrs of the android: namespace
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \

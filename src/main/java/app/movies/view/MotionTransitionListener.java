@@ -31,7 +31,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
         } else {
             first = false;
         }
-        if (first && (endId == com.karumi.dexter.R.id.end || endId == R.id.end2 || endId == R.id.endB || endId == R.id.end2B)) {
+        if (first && (endId == R.id.end || endId == R.id.end2 || endId == R.id.endB || endId == R.id.end2B)) {
             ImageView img;
             // This picks the image view opposite to the one PosterBitmapTarget fills for the same
             // isRight and focusedIndex. After the transition both views show the new poster.

@@ -40,7 +40,7 @@ public final class PosterBitmapTarget extends CustomTarget {
                     // Outside the Items state the plain start/end pair is used. In the Items state
                     // the B-suffixed pair is used instead.
                     if (activity.focusState != items) {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                     } else {
                         ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }
@@ -63,7 +63,7 @@ public final class PosterBitmapTarget extends CustomTarget {
             } else {
                 if (activity.focusedIndex == KeyEvent.KEYCODE_DPAD_LEFT) {
                     if (activity.focusState != items) {
-                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                     } else {
                         ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }

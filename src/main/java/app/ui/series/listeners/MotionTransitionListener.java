@@ -32,7 +32,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
         // Only exact 0 or 1 counts. The view picked is the opposite of the one PosterTarget filled
         // for the same isRight and key. For example, isRight with key 22 fills itemImage there and
         // itemImage2 here, so both end up showing the poster.
-        if ((progress == 0.0f || progress == 1.0f) && (endId == com.karumi.dexter.R.id.end || endId == R.id.end2 || endId == R.id.endB || endId == R.id.end2B)) {
+        if ((progress == 0.0f || progress == 1.0f) && (endId == R.id.end || endId == R.id.end2 || endId == R.id.endB || endId == R.id.end2B)) {
             SeriesActivity seriesActivity = this.activity;
             ImageView imageView = (ImageView) ((seriesActivity.isRight ? seriesActivity.lastKeyCode != 22 : seriesActivity.lastKeyCode == 21) ? seriesActivity.findViewById(R.id.itemImage) : seriesActivity.findViewById(R.id.itemImage2));
             imageView.setImageBitmap(this.activity.posterBitmap);

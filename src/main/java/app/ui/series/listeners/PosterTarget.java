@@ -50,7 +50,7 @@ public final class PosterTarget extends CustomTarget {
             // the plain ones.
             if (seriesActivity.lastKeyCode == 22) {
                 if (section != itemsSection) {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                 } else {
                     ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                 }
@@ -77,7 +77,7 @@ public final class PosterTarget extends CustomTarget {
             // and any other key into itemImage.
             if (seriesActivity.lastKeyCode == 21) {
                 if (section != itemsSection) {
-                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                    ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                 } else {
                     ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                 }
