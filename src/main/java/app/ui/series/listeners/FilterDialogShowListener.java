@@ -2,6 +2,8 @@ package app.ui.series.listeners;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,11 +37,11 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
         Intrinsics.checkNotNull(alertDialog);
         Window window = alertDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Width is 250 dp converted for the device density. Height -2 is WRAP_CONTENT.
-        window.setLayout(ViewUtils.dpToPx(seriesActivity, 250), -2);
-        // One params object is shared by all four rows: -1 is MATCH_PARENT width and -2 is wrapped
+        // Width is 250 dp converted for the device density.
+        window.setLayout(ViewUtils.dpToPx(seriesActivity, 250), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // One params object is shared by all four rows: full width and wrapped
         // height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView[] textViewArr = new TextView[4];
         LinearLayout linearLayout = seriesActivity.filterLayout;
         Intrinsics.checkNotNull(linearLayout);
@@ -94,8 +96,7 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
             textView10.setLayoutParams(layoutParams);
             TextView textView11 = textViewArr[index];
             Intrinsics.checkNotNull(textView11);
-            // 17 is Gravity.CENTER.
-            textView11.setGravity(17);
+            textView11.setGravity(Gravity.CENTER);
             TextView textView12 = textViewArr[index];
             Intrinsics.checkNotNull(textView12);
             textView12.setBackground(seriesActivity.getDrawable(R.drawable.item_filter_style));

@@ -2,6 +2,7 @@ package app.ui.series.listeners;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,13 +43,12 @@ public final class PosterTarget extends CustomTarget {
             return;
         }
         SeriesActivity.Section itemsSection = SeriesActivity.Section.Items;
-        // 22 and 21 are the D-pad right and left key codes
         if (seriesActivity.isRight) {
             View view;
             // When isRight and the last key is right, the new poster goes into itemImage,
             // otherwise into itemImage2. The Items section uses the B id pairs and other sections
             // the plain ones.
-            if (seriesActivity.lastKeyCode == 22) {
+            if (seriesActivity.lastKeyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 if (section != itemsSection) {
                     ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                 } else {
@@ -75,7 +75,7 @@ public final class PosterTarget extends CustomTarget {
             View view;
             // Mirror of the branch above: with isRight false, a left key routes into itemImage2
             // and any other key into itemImage.
-            if (seriesActivity.lastKeyCode == 21) {
+            if (seriesActivity.lastKeyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 if (section != itemsSection) {
                     ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                 } else {
