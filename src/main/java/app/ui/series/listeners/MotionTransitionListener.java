@@ -1,5 +1,6 @@
 package app.ui.series.listeners;
 
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
         // itemImage2 here, so both end up showing the poster.
         if ((progress == 0.0f || progress == 1.0f) && (endId == R.id.end || endId == R.id.end2 || endId == R.id.endB || endId == R.id.end2B)) {
             SeriesActivity seriesActivity = this.activity;
-            ImageView imageView = (ImageView) ((seriesActivity.isRight ? seriesActivity.lastKeyCode != 22 : seriesActivity.lastKeyCode == 21) ? seriesActivity.findViewById(R.id.itemImage) : seriesActivity.findViewById(R.id.itemImage2));
+            ImageView imageView = (ImageView) ((seriesActivity.isRight ? seriesActivity.lastKeyCode != KeyEvent.KEYCODE_DPAD_RIGHT : seriesActivity.lastKeyCode == KeyEvent.KEYCODE_DPAD_LEFT) ? seriesActivity.findViewById(R.id.itemImage) : seriesActivity.findViewById(R.id.itemImage2));
             imageView.setImageBitmap(this.activity.posterBitmap);
         }
         // At 1 on end3 the three buttons become focusable and playBtn takes focus. Back at 0 they
